@@ -24,6 +24,7 @@ public class DbAPI {
 
      */
     public static void Connect(String host, String port, String database, String username, String password) {
+        Connected = null;
         Main.mysql = new MySQL(host, port, database, username, password);
         try {
             Main.mysql.openConnection();

@@ -35,21 +35,20 @@ public class DbAPITest {
     }
 
     @Test
-    public void connectOpensConnectionOrKeepsError() throws SQLException {
-        assertTrue(Main.mysql.connection.isValid(2));
-        var good = Main.mysql;
+    public void connectPrintsErrorOrConnected() throws SQLException {
         PrintStream err = System.err;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        System.setErr(new PrintStream(out));
+        System.setErr(new PrintStream(out, true));
         try {
             DbAPI.Connect("127.0.0.1", "3306", "test", "root", "fout");
+            assertEquals("Ja", DbAPI.Connected);
+            assertTrue(DbAPI.Error.contains("Access denied"));
+            DbAPI.Connect("127.0.0.1", "3306", "test", "root", "");
         } finally {
             System.setErr(err);
-            Main.mysql = good;
         }
-        assertEquals("Ja", DbAPI.Connected);
-        assertTrue(DbAPI.Error.contains("Access denied"));
-        assertTrue(out.toString().startsWith("Error: (" + DbAPI.Error + ")"));
+        assertEquals("Error: (" + DbAPI.Error + ")\nSuccesvol connected\n", out.toString());
+        assertTrue(Main.mysql.connection.isValid(2));
     }
 
     @Test
