@@ -64,7 +64,7 @@ public class DbAPI {
             PreparedStatement ps = Main.mysql.connection.prepareStatement(sql);
             ps.executeUpdate();
             ps.close();
-            String sql1 = "UPDATE " + dbnaam + " SET " + naamrow + "=' '";
+            String sql1 = "UPDATE " + dbnaam + " SET " + naamrow.split(" ")[0] + "=' '";
             PreparedStatement ps1 = Main.mysql.connection.prepareStatement(sql1);
             ps1.executeUpdate();
             ps1.close();

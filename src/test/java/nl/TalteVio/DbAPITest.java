@@ -59,6 +59,14 @@ public class DbAPITest {
     }
 
     @Test
+    public void addRowSetsNewColumnInEveryRow() throws SQLException {
+        sql("INSERT INTO dbapi_test VALUES ('a', 1), ('b', 2)");
+        DbAPI.AddRow("dbapi_test", "munten VARCHAR(20)");
+        assertTrue(DbAPI.CheckRowExist("dbapi_test", "munten"));
+        assertEquals(2, sql("SELECT COUNT(*) FROM dbapi_test WHERE munten = ' '"));
+    }
+
+    @Test
     public void delRowDropsColumn() {
         DbAPI.DelRow("dbapi_test", "score");
         assertFalse(DbAPI.CheckRowExist("dbapi_test", "score"));
