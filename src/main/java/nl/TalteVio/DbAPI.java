@@ -58,13 +58,13 @@ public class DbAPI {
 
     //Row in de database zetten als die niet bestaat
     //Daarna wordt de nieuwe row overal op ' ' gezet
-    public static void AddRow(String dbnaam, String naamrow) {
+    public static void AddRow(String tablenaam, String naamrow) {
         try {
-            String sql = "ALTER TABLE " + dbnaam + " ADD " + naamrow + ";";
+            String sql = "ALTER TABLE " + tablenaam + " ADD " + naamrow + ";";
             PreparedStatement ps = Main.mysql.connection.prepareStatement(sql);
             ps.executeUpdate();
             ps.close();
-            String sql1 = "UPDATE " + dbnaam + " SET " + naamrow.split(" ")[0] + "=' '";
+            String sql1 = "UPDATE " + tablenaam + " SET " + naamrow.split(" ")[0] + "=' '";
             PreparedStatement ps1 = Main.mysql.connection.prepareStatement(sql1);
             ps1.executeUpdate();
             ps1.close();
@@ -76,9 +76,9 @@ public class DbAPI {
     }
 
     //Row in de database delete  als hij bestaat
-    public static void DelRow(String dbnaam, String naamrow) {
+    public static void DelRow(String tablenaam, String naamrow) {
         try {
-            String sql = "ALTER TABLE " + dbnaam + " DROP " + naamrow + ";";
+            String sql = "ALTER TABLE " + tablenaam + " DROP " + naamrow + ";";
             PreparedStatement ps = Main.mysql.connection.prepareStatement(sql);
             ps.executeUpdate();
             ps.close();
